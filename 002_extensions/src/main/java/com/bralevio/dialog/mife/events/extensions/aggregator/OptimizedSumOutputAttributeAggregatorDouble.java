@@ -34,8 +34,10 @@ public class OptimizedSumOutputAttributeAggregatorDouble implements OutputAttrib
     }
 
     public Object processRemove(Object data) {
-        // Here data is a bare Double, not the [amount, resetFlag] array.
-        value -= (double) data;
+        // data is the same [amount, resetFlag] array as in processAdd; a reset event added nothing
+        if ( data instanceof Object[] && !(boolean)(((Object[]) data)[1]) ) {
+            value -= (double)(((Object[]) data)[0]) ;
+        }
         return value;
     }
 

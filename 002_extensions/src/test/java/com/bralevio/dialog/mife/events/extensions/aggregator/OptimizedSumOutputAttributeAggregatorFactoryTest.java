@@ -24,7 +24,7 @@ public class OptimizedSumOutputAttributeAggregatorFactoryTest {
         assertEquals(0.0, sum.processAdd(new Object[]{1.0, true}));
         sum.processAdd(new Object[]{5.0, false});
         sum.processAdd(new Object[]{2.5, false});
-        assertEquals(5.0, sum.processRemove(2.5));
+        assertEquals(5.0, sum.processRemove(new Object[]{2.5, false}));
     }
 
     @Test
