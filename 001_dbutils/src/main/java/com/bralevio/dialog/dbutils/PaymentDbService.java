@@ -79,9 +79,9 @@ public class PaymentDbService {
             st.setString(1, reason);
             st.executeUpdate();
         } catch (Exception e) {
-            // Failures are handed to JdbcException and not rethrown, so this method reports true
-            // either way.
+            // Failures are handed to JdbcException, which closes the connection, and reported as false.
             new JdbcException(e, con).handle();
+            return false;
         }
 
         DbUtils.getInstance().disconnect(con);
