@@ -72,7 +72,6 @@ public class PaymentDbService {
             if (con == null) {
                 throw new Exception("Connection not found");
             }
-            Integer newid = 0;
 
             String sql = "DELETE FROM appreasons WHERE appid = "+appid+" AND reason = ?";
             PreparedStatement st = con.prepareStatement(sql);
@@ -124,7 +123,6 @@ public class PaymentDbService {
         Connection con= DbUtils.getInstance().connect();
 
 
-        String domainurls = "";
         List<String> operators = new ArrayList<>();
         try {
 
