@@ -153,7 +153,7 @@ public class PaymentDbService {
         Connection con= DbUtils.getInstance().connect();
 
 
-        String notifyurls = "";
+        String notifyurl = "";
         try {
 
 
@@ -168,13 +168,13 @@ public class PaymentDbService {
 
             // Only the first matching row is read. With no rows or on failure the result stays "".
             if (rs.next()) {
-                notifyurls = rs.getString("notifyurl");
+                notifyurl = rs.getString("notifyurl");
             }
         } catch (Exception e) {
             new JdbcException(e,con).handle();
         }
 
         DbUtils.getInstance().disconnect(con);
-        return notifyurls;
+        return notifyurl;
     }
 }
